@@ -69,7 +69,7 @@ public class ConnectionImpl implements Connection {
 
 	/**
 	 * Opens the socket, an SSL socket when useSslConnection is set, within the socket connect
-	 * timeout, and sets the interaction timeout as its read timeout.
+	 * timeout.
 	 */
 	public void connect() throws ImsConnectApiException, ImsConnectCommunicationException {
 		if (logger.isLoggable(TRACE_LEVEL_ENTRY_EXIT)) {
@@ -81,8 +81,6 @@ public class ConnectionImpl implements Connection {
 			int connectTimeout = getSocketConnectTimeout();
 			newSocket.connect(new InetSocketAddress(getHostName(), getPortNumber()),
 				connectTimeout == SOCKET_CONNECT_TIMEOUT_USE_TCPIP_DEFAULTS ? 0 : connectTimeout);
-			int interactionTimeout = getInteractionTimeout();
-			newSocket.setSoTimeout(interactionTimeout == TIMEOUT_WAIT_FOREVER ? 0 : interactionTimeout);
 		} catch (IOException e) {
 			close(newSocket);
 			String errMsg = ImsConnectErrorMessage.getString("HWS0006E",
@@ -247,13 +245,17 @@ public class ConnectionImpl implements Connection {
 	}
 
 	/**
-	 * Reads one whole reply, whose first four bytes give its length.
+	 * Reads one whole reply, whose first four bytes give its length, waiting no longer than the
+	 * interaction timeout.
 	 */
 	public byte[] receive() throws ImsConnectApiException {
 		byte[] reply = new byte[4];
 		int received = 0;
 		try {
-			InputStream in = connectedSocket().getInputStream();
+			Socket readSocket = connectedSocket();
+			int interactionTimeout = getInteractionTimeout();
+			readSocket.setSoTimeout(interactionTimeout == TIMEOUT_WAIT_FOREVER ? 0 : interactionTimeout);
+			InputStream in = readSocket.getInputStream();
 			while (received < reply.length) {
 				int count = in.read(reply, received, reply.length - received);
 				if (count == -1) {
