@@ -93,6 +93,14 @@ public class PropertiesAndSettersTest {
 		assertEquals(16, factory.getSocketType());
 		ConnectionAttributes attributes = new ConnectionAttributes(connectionFile);
 		assertEquals("filecl1", attributes.getClientId());
+		Connection fromObject = new ConnectionFactory().getConnection();
+		fromObject.loadConnectionAttributesFromObject(attributes);
+		assertEquals("FILECL1", fromObject.getClientId());
+		attributes.setPortNumber(0);
+		attributes.setHostName("other");
+		fromObject.loadConnectionAttributesFromObject(attributes);
+		assertEquals("localhost", fromObject.getHostName());
+		assertEquals(server.getPort(), fromObject.getPortNumber());
 
 		Connection connection = new ConnectionFactory().getConnection();
 		connection.loadConnectionAttributesFromFile(connectionFile);
