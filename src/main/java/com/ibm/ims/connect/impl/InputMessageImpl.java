@@ -36,9 +36,13 @@ public class InputMessageImpl implements InputMessage {
 		try {
 			return aString.getBytes(codepage);
 		} catch (UnsupportedEncodingException e) {
-			String errMsg = ImsConnectErrorMessage.getString("HWS0017E", new Object[] { "input message", codepage });
-			throw new ImsConnectApiException("HWS0017E", errMsg);
+			throw codepageError(codepage);
 		}
+	}
+
+	private static ImsConnectApiException codepageError(String aCodepage) {
+		String errMsg = ImsConnectErrorMessage.getString("HWS0017E", new Object[] { "input message", aCodepage });
+		return new ImsConnectApiException("HWS0017E", errMsg);
 	}
 
 	private String toString(byte[] aBytes) throws ImsConnectApiException {
@@ -46,8 +50,7 @@ public class InputMessageImpl implements InputMessage {
 		try {
 			return new String(aBytes, codepage);
 		} catch (UnsupportedEncodingException e) {
-			String errMsg = ImsConnectErrorMessage.getString("HWS0017E", new Object[] { "input message", codepage });
-			throw new ImsConnectApiException("HWS0017E", errMsg);
+			throw codepageError(codepage);
 		}
 	}
 
