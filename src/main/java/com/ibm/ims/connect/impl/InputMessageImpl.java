@@ -36,13 +36,8 @@ public class InputMessageImpl implements InputMessage {
 		try {
 			return aString.getBytes(codepage);
 		} catch (UnsupportedEncodingException e) {
-			throw codepageError(codepage);
+			throw TmInteractionImpl.codepageError("input message", codepage);
 		}
-	}
-
-	private static ImsConnectApiException codepageError(String aCodepage) {
-		String errMsg = ImsConnectErrorMessage.getString("HWS0017E", new Object[] { "input message", aCodepage });
-		return new ImsConnectApiException("HWS0017E", errMsg);
 	}
 
 	private String toString(byte[] aBytes) throws ImsConnectApiException {
@@ -50,7 +45,7 @@ public class InputMessageImpl implements InputMessage {
 		try {
 			return new String(aBytes, codepage);
 		} catch (UnsupportedEncodingException e) {
-			throw codepageError(codepage);
+			throw TmInteractionImpl.codepageError("input message", codepage);
 		}
 	}
 

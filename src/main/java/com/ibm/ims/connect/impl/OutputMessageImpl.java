@@ -94,8 +94,7 @@ public class OutputMessageImpl implements OutputMessage {
 		try {
 			return new String(aBytes, anOffset, aLength, codepage);
 		} catch (UnsupportedEncodingException e) {
-			String errMsg = ImsConnectErrorMessage.getString("HWS0017E", new Object[] { "output message", codepage });
-			throw new ImsConnectApiException("HWS0017E", errMsg);
+			throw TmInteractionImpl.codepageError("output message", codepage);
 		}
 	}
 

@@ -144,6 +144,14 @@ public class TmInteractionImpl implements TmInteraction {
 		}
 	}
 
+	/**
+	 * @return HWS0017E for data of the given kind in a codepage that the JVM lacks
+	 */
+	static ImsConnectApiException codepageError(String aDataKind, String aCodepage) {
+		String errMsg = ImsConnectErrorMessage.getString("HWS0017E", new Object[] { aDataKind, aCodepage });
+		return new ImsConnectApiException("HWS0017E", errMsg);
+	}
+
 	public InputMessage getInputMessage() {
 		return inputMessage;
 	}
@@ -230,8 +238,7 @@ public class TmInteractionImpl implements TmInteraction {
 			supported = false;
 		}
 		if (!supported) {
-			String errMsg = ImsConnectErrorMessage.getString("HWS0017E", new Object[] { "imsConnectCodepage", anImsConnectCodepage });
-			throw new ImsConnectApiException("HWS0017E", errMsg);
+			throw codepageError("imsConnectCodepage", anImsConnectCodepage);
 		}
 		imsConnectCodepage = anImsConnectCodepage;
 	}
