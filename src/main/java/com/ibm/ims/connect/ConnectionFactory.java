@@ -248,10 +248,10 @@ public final class ConnectionFactory implements ApiProperties {
 		if(valid && ipAddress && !( numberOfNodes == 4 || numberOfNodes == 6 ) )
 			valid = false;
 
-		// This branch applies the DNS rules: at most 255 characters, a first character that is a
+		// This branch applies the DNS rules: 1 to 255 characters, a first character that is a
 		// letter, at most 127 nodes, and at most 63 characters per node drawn from validChars.
 		if(!ipAddress){
-			if( (aHostName.length() <= 255) && (validLetters.indexOf((int)aHostName.charAt(0)) != -1 ) ){
+			if( (aHostName.length() > 0) && (aHostName.length() <= 255) && (validLetters.indexOf((int)aHostName.charAt(0)) != -1 ) ){
 				result = aHostName.split("\\."); // $NON-NLS-1$
 				// valid was set to false by the failed integer parse, so it must be reset here
 				// before the node checks.

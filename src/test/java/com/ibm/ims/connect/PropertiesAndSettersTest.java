@@ -61,6 +61,7 @@ public class PropertiesAndSettersTest {
 		factory.setHostName("10.0.0.1");
 		expectApiError("HWS0030E", () -> factory.setHostName("10.host"));
 		expectApiError("HWS0030E", () -> factory.setHostName("bad_name"));
+		expectApiError("HWS0030E", () -> factory.setHostName(""));
 		assertEquals("10.0.0.1", factory.getHostName());
 
 		factory.setPortNumber(65535);
