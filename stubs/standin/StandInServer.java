@@ -30,6 +30,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.HashSet;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -61,6 +62,8 @@ public class StandInServer {
 	private final Map<String, String> users = new HashMap<>();
 	private final Map<String, ArrayDeque<List<byte[]>>> queues = new HashMap<>();
 	private final Set<String> conversations = new HashSet<>();
+	/** The open connections' inputs, and those of them whose request is read but not yet answered. */
+	private final Set<InputStream> inputs = new HashSet<>(), unanswered = new HashSet<>();
 	private final ServerSocket serverSocket;
 	private ServerSocket tlsServerSocket;
 	private int generatedIds;
@@ -152,8 +155,12 @@ public class StandInServer {
 	/** Answers the requests of one connection until the client closes it. */
 	private void serve(Socket socket) {
 		String[] connectionClientId = { null };
+		DataInputStream in = null;
 		try (Socket s = socket) {
-			DataInputStream in = new DataInputStream(s.getInputStream());
+			in = new DataInputStream(s.getInputStream());
+			synchronized (this) {
+				inputs.add(in);
+			}
 			OutputStream out = s.getOutputStream();
 			while (true) {
 				int llll;
@@ -162,10 +169,18 @@ public class StandInServer {
 				} catch (EOFException e) {
 					return;
 				}
+				synchronized (this) {
+					unanswered.add(in);
+				}
 				byte[] request = new byte[llll];
 				ByteBuffer.wrap(request).putInt(llll);
 				in.readFully(request, 4, llll - 4);
-				byte[] reply = answer(request, connectionClientId);
+				byte[] reply;
+				synchronized (this) {
+					unanswered.remove(in);
+					reply = answer(request, in, connectionClientId);
+					notifyAll(); // wakes a RESUMETPIPE that waits for this answer
+				}
 				if (reply != null) {
 					out.write(reply);
 					out.flush();
@@ -176,6 +191,11 @@ public class StandInServer {
 			}
 		} catch (Exception e) {
 			// the client went away
+		} finally {
+			synchronized (this) {
+				inputs.remove(in);
+				unanswered.remove(in);
+			}
 		}
 	}
 
@@ -183,7 +203,7 @@ public class StandInServer {
 	private static class Request {
 		Charset charset;
 		String exitId, clientId, trancode, datastore, group, user, password;
-		byte f1, f3, f4;
+		byte f1, f3, f4, f5;
 		List<byte[]> segments = new ArrayList<>();
 	}
 
@@ -194,6 +214,7 @@ public class StandInServer {
 		r.charset = new String(request, irm + 4, 8, EBCDIC).startsWith("*") ? EBCDIC : ASCII;
 		r.exitId = field(r, request, irm + 4);
 		r.clientId = field(r, request, irm + 20);
+		r.f5 = request[irm + 16];
 		r.f1 = request[irm + 28];
 		r.f3 = request[irm + 30];
 		r.f4 = request[irm + 31];
@@ -221,7 +242,7 @@ public class StandInServer {
 	}
 
 	/** Computes the reply to one request, or null where none is sent. */
-	private synchronized byte[] answer(byte[] bytes, String[] connectionClientId) throws Exception {
+	private synchronized byte[] answer(byte[] bytes, InputStream in, String[] connectionClientId) throws Exception {
 		Request r = parse(bytes);
 		boolean type2 = r.exitId.equals("*HWSCS1*");
 		if (!r.datastore.equalsIgnoreCase(datastore)) {
@@ -268,9 +289,7 @@ public class StandInServer {
 				byte[] first = output.get(0);
 				output.set(0, java.util.Arrays.copyOfRange(first, Math.min(8, first.length), first.length));
 			}
-			if (transaction.delay > 0) {
-				wait(transaction.delay); // unlike sleep, lets other connections be answered meanwhile
-			}
+			await(transaction.delay, () -> true);
 			if (r.f4 != 0x20) {
 				queue.add(output);
 				return r.f4 == 0x4B || r.f4 == 0x4C ? reply(r, new ArrayList<byte[]>(), csmFlags(r, clientId, queue)) : null;
@@ -287,6 +306,9 @@ public class StandInServer {
 			}
 			return reply(r, output, blocks.toByteArray(), csmFlags(r, clientId, queue));
 		case 0x52: // RESUMETPIPE
+			// requests that other connections sent earlier are answered first; with
+			// RESUME_TPIPE_SINGLE_WAIT (16) an empty queue is waited on as well
+			await(1000, () -> otherRequestsWait(in) || (r.f5 & 16) != 0 && queue.isEmpty());
 			List<byte[]> queued = queue.poll();
 			if (queued == null) {
 				return rsm(r, (byte) 0, (byte) 0, 32, 0);
@@ -300,6 +322,28 @@ public class StandInServer {
 		default: // ACK, NAK
 			return reply(r, new ArrayList<byte[]>(), csmFlags(r, clientId, queue));
 		}
+	}
+
+	/** Waits while the condition holds, for millis at most; unlike sleep, lets other connections be answered meanwhile. */
+	private void await(long millis, BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + millis;
+		for (long left = millis; left > 0 && condition.getAsBoolean(); left = end - System.currentTimeMillis()) {
+			wait(left);
+		}
+	}
+
+	/** Whether another connection has a request that is received and not yet being answered. */
+	private boolean otherRequestsWait(InputStream own) {
+		for (InputStream other : inputs) {
+			try {
+				if (other != own && (unanswered.contains(other) || other.available() > 0)) {
+					return true;
+				}
+			} catch (IOException e) {
+				// that connection is closing
+			}
+		}
+		return false;
 	}
 
 	private byte csmFlags(Request r, String clientId, ArrayDeque<List<byte[]>> queue) {
