@@ -28,12 +28,13 @@ public class ImsConnectExecutionException extends Exception
     }
     
     /**
-     * The message is not passed to Exception, so getMessage() returns null for objects built here.
-     * getErrorMessage() and toString() still return anErrMsg.
+     * Like the two-argument constructor, this passes the message to Exception, so getMessage(),
+     * getErrorMessage() and toString() all return anErrMsg.
      */
     public ImsConnectExecutionException(String anErrNo, String anErrMsg, int anImsConnectReturnCode,
     									int anImsConnectReasonCode, int aRacfReturnCode, String aRacfRetCodeString)
     {
+    	super(anErrMsg);
     	errorNumber = anErrNo;
     	errorMessage = anErrMsg;
     	returnCode = anImsConnectReturnCode;
