@@ -126,7 +126,8 @@ public class TmInteractionImpl implements TmInteraction {
 				new Object[] { String.valueOf(returnCode), senseCode, String.valueOf(otmaReasonCode), reasonText }));
 		}
 		String reasonText = codeText("HWS_RESCODE_" + reasonCode,
-			new Object[] { reasonCode == 40 ? racfUserId : imsDatastoreName, racfGroupName });
+			new Object[] { reasonCode == 40 ? racfUserId : reasonCode == 56 ? connection.getClientId() : imsDatastoreName,
+				racfGroupName });
 		String errNo = returnCode != 32 ? "HWS0003E" : reasonCode == 0 ? "HWS0012E" : "HWS0011E";
 		String errMsg = ImsConnectErrorMessage.getString(errNo,
 			new Object[] { String.valueOf(returnCode), String.valueOf(reasonCode), reasonText });
