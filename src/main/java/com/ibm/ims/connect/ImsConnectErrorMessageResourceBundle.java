@@ -62,7 +62,7 @@ public class ImsConnectErrorMessageResourceBundle extends ListResourceBundle
         {"HWS0036E", "HWS0036E: LL value specified, [{0}], not valid - value must be greater than or " +
         			 "equal to 4 and less than or equal to 32,767"},
         {"HWS0037E", "HWS0037E: TCP/IP socket call {0} failed.  Original error was [{1}]"},
-        {"HWS0038E", "HWS0038EVariable value [{0}] of type [{1}] is invalid."},
+        {"HWS0038E", "HWS0038E: Variable value [{0}] of type [{1}] is invalid."},
         {"HWS0039E", "HWS0039E: Connection to hostname[{0}], portnumber[{1}] using clientId [{2}] " +
         		      "no longer connected"},
         {"HWS0040E", "HWS0040E: USER ERROR: initializeAPI() function not called"},
