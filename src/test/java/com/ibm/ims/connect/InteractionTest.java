@@ -15,6 +15,7 @@ import com.ibm.ims.connect.impl.OutputMessageImpl;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.ByteBuffer;
 import java.util.Properties;
 
 import org.junit.AfterClass;
@@ -107,6 +108,7 @@ public class InteractionTest implements ApiProperties {
 		interaction.setImsDatastoreName("OTHER");
 		Exception e = expectError(interaction, "HWS0003E");
 		assertEquals(72, ((ImsConnectExecutionException) e).getReasonCode());
+		assertEquals(e.toString(), e.getMessage());
 		assertTrue(e.toString(), e.toString().contains("IMS Datastore [OTHER] not found"));
 
 		interaction.setImsDatastoreName("IMSA");
@@ -191,14 +193,15 @@ public class InteractionTest implements ApiProperties {
 	}
 
 	@Test
-	public void malformedRepliesAreRefused() throws Exception {
+	public void malformedAndDuplicateClientIdRepliesAreRefused() throws Exception {
 		try {
 			new OutputMessageImpl(new byte[] { 0, 0, 0, 16, 0, 12, 0, 0, 1, 2, 3, 4, 5, 6, 7, 8 }, "CP037");
 			fail("a reply with neither CSM nor RSM was taken");
 		} catch (ImsConnectApiException e) {
 			assertEquals("HWS0018E", e.getErrorNumber());
 		}
-		final byte[][] replies = { { 0, 0, 0, 8, 0, 0, 0, 0 }, { 0, 0, 0, 40, 0, 0, 0, 0, 0, 0, 0, 0 } };
+		final byte[][] replies = { { 0, 0, 0, 8, 0, 0, 0, 0 }, { 0, 0, 0, 40, 0, 0, 0, 0, 0, 0, 0, 0 },
+			ByteBuffer.allocate(24).putInt(24).putInt(0x00140000).put("*REQSTS*".getBytes("CP037")).putInt(8).putInt(56).array() };
 		final ServerSocket raw = new ServerSocket(0);
 		Thread writer = new Thread(() -> {
 			for (byte[] reply : replies) {
@@ -213,11 +216,14 @@ public class InteractionTest implements ApiProperties {
 			}
 		});
 		writer.start();
-		for (String errorNumber : new String[] { "HWS0019E", "HWS0020E" }) {
+		Exception e = null;
+		for (String errorNumber : new String[] { "HWS0019E", "HWS0020E", "HWS0003E" }) {
 			Connection connection = connect(raw.getLocalPort());
-			expectError(interaction(connection, INTERACTION_TYPE_DESC_SENDRECV, "IVTNO"), errorNumber);
+			connection.setClientId("DUPCLNT");
+			e = expectError(interaction(connection, INTERACTION_TYPE_DESC_SENDRECV, "IVTNO"), errorNumber);
 			connection.disconnect();
 		}
+		assertTrue(e.toString(), e.toString().contains("the client ID, [DUPCLNT] is currently in use"));
 		raw.close();
 	}
 }

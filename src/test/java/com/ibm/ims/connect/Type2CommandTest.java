@@ -89,6 +89,7 @@ public class Type2CommandTest implements ApiProperties {
 			fail("attributes of another element were given");
 		} catch (ImsConnectApiException e) {
 			assertEquals("HWS0038E", e.getErrorNumber());
+			assertTrue(e.getMessage(), e.getMessage().startsWith("HWS0038E: Variable value [rsp]"));
 		}
 		assertEquals("TRAN(IVTNO) STT()", response.getCmdrspdata().getRspElement(0));
 		assertEquals("TRAN(IVTNV) STT()", response.getCmdrspdata().getRsp().get(1));
