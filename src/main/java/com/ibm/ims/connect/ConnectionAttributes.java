@@ -11,30 +11,30 @@ public class ConnectionAttributes {
 		"  All Rights Reserved. US Government Users Restricted Rights - Use, duplication" +
 		" or disclosure restricted by GSA ADP Schedule Contract with IBM Corp. ";
 
-	// private attributes initialized to hard-coded defaults
-	private String hostName    = "HOSTNAME";
+	// private attributes initialized to their defaults
+	private String hostName    = ApiProperties.DEFAULT_HOSTNAME;
 	/**
 	 * These field defaults are the same values that ConnectionFactory starts with. If one changes,
 	 * change the other to match.
 	 */
-	private int portNumber     = 9999;
-	private byte socketType      = 16;
-	private String clientId    = "        ";
-	private byte sslEncryptionType = 1;
+	private int portNumber     = ApiProperties.DEFAULT_PORTNUMBER;
+	private byte socketType      = ApiProperties.DEFAULT_SOCKET_TYPE;
+	private String clientId    = ApiProperties.DEFAULT_CLIENTID;
+	private byte sslEncryptionType = ApiProperties.DEFAULT_SSL_ENCRYPTIONTYPE;
 	private java.io.InputStream sslKeystoreInputStream = ApiProperties.DEFAULT_SSL_KEYSTORE_INPUT_STREAM;
 	private java.net.URL sslKeystoreURL = ApiProperties.DEFAULT_SSL_KEYSTORE_URL;
 	private String sslKeystoreName = ApiProperties.DEFAULT_SSL_KEYSTORE_NAME;
-	private String sslKeystorePassword = "keystrPw";
+	private String sslKeystorePassword = ApiProperties.DEFAULT_SSL_KEYSTORE_PASSWORD;
 	private java.io.InputStream sslTruststoreInputStream = ApiProperties.DEFAULT_SSL_TRUSTSTORE_INPUT_STREAM;
 	private java.net.URL sslTruststoreURL = ApiProperties.DEFAULT_SSL_TRUSTSTORE_URL;
 	private String sslTruststoreName = ApiProperties.DEFAULT_SSL_TRUSTSTORE_NAME;
-	private String sslTruststorePassword = "trststPw";
-	private boolean useSslConnection   = false;
+	private String sslTruststorePassword = ApiProperties.DEFAULT_SSL_TRUSTSTORE_PASSWORD;
+	private boolean useSslConnection   = ApiProperties.DEFAULT_USE_SSL_CONNECTION;
 	/**
 	 * A value of -1 for either timeout means no timeout has been set.
 	 */
-	private int interactionTimeout     = -1;
-	private int socketConnectTimeout   = -1;
+	private int interactionTimeout     = ApiProperties.DEFAULT_INTERACTION_TIMEOUT;
+	private int socketConnectTimeout   = ApiProperties.DEFAULT_SOCKET_CONNECT_TIMEOUT;
 
 	/**
 	 * The default constructor for this class.

@@ -28,33 +28,33 @@ public final class ConnectionFactory implements ApiProperties {
 	 * static block assigns it only in those cases.
 	 */
 	private static String traceFileName;
-	// private attributes initialized to hard-coded defaults
-	private String hostName    = "HOSTNAME";
-	private int portNumber     = 9999;
-	private byte socketType      = 16;
-	private String clientId    = "        ";
-	private byte sslEncryptionType = 1;
+	// private attributes initialized to their defaults
+	private String hostName    = DEFAULT_HOSTNAME;
+	private int portNumber     = DEFAULT_PORTNUMBER;
+	private byte socketType      = DEFAULT_SOCKET_TYPE;
+	private String clientId    = DEFAULT_CLIENTID;
+	private byte sslEncryptionType = DEFAULT_SSL_ENCRYPTIONTYPE;
 	private java.io.InputStream sslKeystoreInputStream = ApiProperties.DEFAULT_SSL_KEYSTORE_INPUT_STREAM;
 	private java.net.URL sslKeystoreUrl = ApiProperties.DEFAULT_SSL_KEYSTORE_URL;
 	private String sslKeystoreName = ApiProperties.DEFAULT_SSL_KEYSTORE_NAME;
-	private String sslKeystorePassword = "keystrPw";
+	private String sslKeystorePassword = DEFAULT_SSL_KEYSTORE_PASSWORD;
 	private java.io.InputStream sslTruststoreInputStream = ApiProperties.DEFAULT_SSL_TRUSTSTORE_INPUT_STREAM;
 	private java.net.URL sslTruststoreUrl = ApiProperties.DEFAULT_SSL_TRUSTSTORE_URL;
 	private String sslTruststoreName = ApiProperties.DEFAULT_SSL_TRUSTSTORE_NAME;
-	private String sslTruststorePassword = "trststPw";
-	private boolean useSslConnection   = false;
-	private int interactionTimeout     = -1;
-	private int socketConnectTimeout   = -1;    
+	private String sslTruststorePassword = DEFAULT_SSL_TRUSTSTORE_PASSWORD;
+	private boolean useSslConnection   = DEFAULT_USE_SSL_CONNECTION;
+	private int interactionTimeout     = DEFAULT_INTERACTION_TIMEOUT;
+	private int socketConnectTimeout   = DEFAULT_SOCKET_CONNECT_TIMEOUT;    
 
 	static{
 		// The name is upper-cased before matching, so "z/OS" matches "Z/OS" and "Windows 10"
 		// matches "WINDOWS".
 		String os =  System.getProperty("os.name").toUpperCase();
 		if(os.indexOf("WINDOWS") >= 0){
-			traceFileName = ".\\trace.log";
+			traceFileName = DEFAULT_TRACE_FILE_NAME_WINDOWS;
 		}
 		else if (os.indexOf("Z/OS") >= 0 || os.indexOf("OS/390") >= 0){
-			traceFileName = "/usr/lpp/ims/iconapi/trace.log";
+			traceFileName = DEFAULT_TRACE_FILE_NAME_UNIX;
 		}
 	}	
 
@@ -162,8 +162,8 @@ public final class ConnectionFactory implements ApiProperties {
 	        if( !aClientId.trim().equals("") ){
 	            // Length is checked first, so an invalid value longer than 8 characters reports
 	            // HWS0026E, not HWS0029E.
-	            if(aClientId.length()> 8){
-					String errMsg = ImsConnectErrorMessage.getString("HWS0026E", new Object[]{aClientId, "clientId", "8"});
+	            if(aClientId.length()> CLIENTID_MAX_LEN){
+					String errMsg = ImsConnectErrorMessage.getString("HWS0026E", new Object[]{aClientId, "clientId", String.valueOf(CLIENTID_MAX_LEN)});
 					ImsConnectApiException e = new ImsConnectApiException("HWS0026E", errMsg);
 					
 					if(logger.isLoggable(TRACE_LEVEL_EXCEPTION)){
@@ -180,7 +180,7 @@ public final class ConnectionFactory implements ApiProperties {
 					throw e;
 	            }       
 	        }
-	        this.clientId = "        ";
+	        this.clientId = DEFAULT_CLIENTID;
 	    }
 	}
 
@@ -333,7 +333,7 @@ public final class ConnectionFactory implements ApiProperties {
 	public void setInteractionTimeout(int anInteractionTimeout) throws ImsConnectApiException{
 		// Only a positive value or -1 is accepted. Zero and any other negative value are rejected,
 		// and the current timeout is kept.
-		if( (anInteractionTimeout <= 0) && anInteractionTimeout != -1){
+		if( (anInteractionTimeout <= 0) && anInteractionTimeout != TIMEOUT_WAIT_FOREVER){
 			String errMsg = ImsConnectErrorMessage.getString("HWS0007E", new Object[]{"ConnectionFactory.setInteractionTimeout(int)", String.valueOf(anInteractionTimeout)});
 		    ImsConnectApiException e = new ImsConnectApiException("HWS0007E", errMsg);
 		    if(logger.isLoggable(TRACE_LEVEL_EXCEPTION)){
@@ -418,7 +418,7 @@ public final class ConnectionFactory implements ApiProperties {
 	 */
 	public void setSocketConnectTimeout(int aSocketConnectTimeout) throws ImsConnectApiException{
 		// This follows the same rule as the interaction timeout: positive, or -1 for no timeout.
-		if((aSocketConnectTimeout <= 0) && (aSocketConnectTimeout != -1)){
+		if((aSocketConnectTimeout <= 0) && (aSocketConnectTimeout != SOCKET_CONNECT_TIMEOUT_USE_TCPIP_DEFAULTS)){
 
 			String errMsg = ImsConnectErrorMessage.getString("HWS0007E", new Object[]{"ConnectionFactory.setSocketConnectTimeout(int)",Integer.valueOf(aSocketConnectTimeout)});
 			ImsConnectApiException e = new ImsConnectApiException("HWS0007E", errMsg);
