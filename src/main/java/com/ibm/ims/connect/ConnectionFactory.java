@@ -251,7 +251,7 @@ public final class ConnectionFactory implements ApiProperties {
 		// This branch applies the DNS rules: 1 to 255 characters, a first character that is a
 		// letter, at most 127 nodes, and at most 63 characters per node drawn from validChars.
 		if(!ipAddress){
-			if( (aHostName.length() > 0) && (aHostName.length() <= 255) && (validLetters.indexOf((int)aHostName.charAt(0)) != -1 ) ){
+			if( (aHostName.length() > 0) && (aHostName.length() <= 255) && (validLetters.indexOf(aHostName.charAt(0)) != -1 ) ){
 				result = aHostName.split("\\."); // $NON-NLS-1$
 				// valid was set to false by the failed integer parse, so it must be reset here
 				// before the node checks.
@@ -267,7 +267,7 @@ public final class ConnectionFactory implements ApiProperties {
 						char[] charBuf = new char[strLen];
 						result[i].getChars(0 , strLen, charBuf, 0);
 						for (int j=0; j< strLen; j++) {
-							int index = validChars.indexOf((int)charBuf[j]);
+							int index = validChars.indexOf(charBuf[j]);
 							if(index == -1){
 								valid = false;
 								// Setting i to numberOfNodes ends the outer loop as well, once the
