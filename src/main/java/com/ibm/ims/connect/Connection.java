@@ -110,60 +110,60 @@ import java.net.SocketException;
 	 * Every setter that declares ImsConnectApiException may reject a value, and a rejected value
 	 * does not replace the current one. The stream and URL setters declare no checked exception.
 	 */
-	public void setClientId(String client_Id) throws ImsConnectApiException;
+	public void setClientId(String aClientId) throws ImsConnectApiException;
 
 	public String getHostName();
-	public void setHostName(String host_Name) throws ImsConnectApiException;
+	public void setHostName(String aHostName) throws ImsConnectApiException;
 
 	public int getInteractionTimeout();
-	public void setInteractionTimeout(int interaction_Timeout) throws ImsConnectApiException;
+	public void setInteractionTimeout(int anInteractionTimeout) throws ImsConnectApiException;
 
 	public int getPortNumber();
-	public void setPortNumber(int port_Number) throws ImsConnectApiException;
+	public void setPortNumber(int aPortNumber) throws ImsConnectApiException;
 
 	public int getSocketConnectTimeout();
-	public void setSocketConnectTimeout(int socket_Connect_Timeout) throws ImsConnectApiException;
+	public void setSocketConnectTimeout(int aSocketConnectTimeout) throws ImsConnectApiException;
 
 	/**
 	 * The socket type is a raw byte. Its meaning comes from the constants in ApiProperties, not
 	 * from this interface.
 	 */
 	public byte getSocketType();
-	public void setSocketType(byte socketType) throws ImsConnectApiException;
+	public void setSocketType(byte aSocketType) throws ImsConnectApiException;
 	    
 	public byte getSslEncryptionType();
-	public void setSslEncryptionType(byte ssl_Encryption_Type) throws ImsConnectApiException;
+	public void setSslEncryptionType(byte anSslEncryptionType) throws ImsConnectApiException;
 
 	/**
 	 * A key store can be given as an InputStream, a URL or a name. The three have separate
 	 * accessors here.
 	 */
 	public java.io.InputStream getSslKeystoreInputStream();
-	public void setSslKeystoreInputStream(java.io.InputStream ssl_keystore_InputStream);
+	public void setSslKeystoreInputStream(java.io.InputStream anSslKeystoreInputStream);
 	
 	public java.net.URL getSslKeystoreUrl();
-	public void setSslKeystoreUrl(java.net.URL ssl_keyStore_URL);
+	public void setSslKeystoreUrl(java.net.URL anSslKeystoreUrl);
 	
 	public String getSslKeystoreName();
-	public void setSslKeystoreName(String ssl_keyStore_Name) throws ImsConnectApiException;
+	public void setSslKeystoreName(String anSslKeystoreName) throws ImsConnectApiException;
 
 	public String getSslKeystorePassword();
-	public void setSslKeystorePassword(String ssl_KeyStore_Password) throws ImsConnectApiException;
+	public void setSslKeystorePassword(String anSslKeystorePassword) throws ImsConnectApiException;
 
 	/**
 	 * The trust store has the same three alternatives as the key store: InputStream, URL or name.
 	 */
 	public java.io.InputStream getSslTruststoreInputStream();
-	public void setSslTruststoreInputStream(java.io.InputStream ssl_Truststore_Location);
+	public void setSslTruststoreInputStream(java.io.InputStream anSslTruststoreInputStream);
 	
 	public java.net.URL getSslTruststoreUrl();
-	public void setSslTruststoreUrl(java.net.URL ssl_keyStore_URL);
+	public void setSslTruststoreUrl(java.net.URL anSslTruststoreUrl);
 	
 	public String getSslTruststoreName();
-	public void setSslTruststoreName(String ssl_Truststore_Password) throws ImsConnectApiException;
+	public void setSslTruststoreName(String anSslTruststoreName) throws ImsConnectApiException;
   
 	public String getSslTruststorePassword();
-	public void setSslTruststorePassword(String ssl_Truststore_Password) throws ImsConnectApiException;
+	public void setSslTruststorePassword(String anSslTruststorePassword) throws ImsConnectApiException;
 
 	/**
 	 * This returns the cipher suites the implementation can offer. It is separate from the SSL
@@ -176,6 +176,6 @@ import java.net.SocketException;
 	 * needed for a plain TCP/IP socket.
 	 */
 	public boolean isUseSslConnection();
-	public void setUseSslConnection(boolean Use_Ssl_Connection) throws ImsConnectApiException;
+	public void setUseSslConnection(boolean aUseSslConnection) throws ImsConnectApiException;
 	
  }

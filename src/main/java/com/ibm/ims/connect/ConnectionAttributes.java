@@ -136,8 +136,8 @@ public class ConnectionAttributes {
 		return this.sslKeystoreInputStream;
 	}
 
-	public void setSslKeystoreInputStream(java.io.InputStream ssl_keystore_InputStream) {
-		this.sslKeystoreInputStream = ssl_keystore_InputStream;
+	public void setSslKeystoreInputStream(java.io.InputStream anSslKeystoreInputStream) {
+		this.sslKeystoreInputStream = anSslKeystoreInputStream;
 	}
 	
 	public java.net.URL getSslKeystoreUrl() {
@@ -168,8 +168,8 @@ public class ConnectionAttributes {
 		return this.sslTruststoreInputStream;
 	}
 
-	public void setSslTruststoreInputStream(java.io.InputStream ssl_Truststore_Location) {
-		this.sslTruststoreInputStream = ssl_Truststore_Location;
+	public void setSslTruststoreInputStream(java.io.InputStream anSslTruststoreInputStream) {
+		this.sslTruststoreInputStream = anSslTruststoreInputStream;
 	}
 	
 	public java.net.URL getSslTruststoreUrl() {

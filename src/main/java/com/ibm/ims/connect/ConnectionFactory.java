@@ -621,14 +621,14 @@ public final class ConnectionFactory implements ApiProperties {
      * This method sets a java.io.InputStream object containing a ssl_truststore key store.
      * Set only the java.io.InputStream object or the URL or the String, not both.
      * 
-     * @param ssl_Truststore_Location An InputStream object.
+     * @param anSslTruststoreInputStream An InputStream object.
      * 
      * @see #getSslTruststoreInputStream()
      * @see #setSslTruststoreUrl(java.net.URL)
      * @see #setSslTruststoreName(String)  
      */
-    public void setSslTruststoreInputStream(java.io.InputStream ssl_Truststore_Location) {
-    	this.sslTruststoreInputStream = ssl_Truststore_Location;
+    public void setSslTruststoreInputStream(java.io.InputStream anSslTruststoreInputStream) {
+    	this.sslTruststoreInputStream = anSslTruststoreInputStream;
     }
     
 	/**
