@@ -158,16 +158,16 @@ public interface InputMessage extends ApiProperties {
 	public void changeSegment(String segment, int idx) throws ImsConnectApiException;
 
 	/**
-	 * indicates if InputMesageDataSegments include Llzz and Trancode fields.
-	 * @return true if InputMesageDataSegments include Llzz and Trancode fields
+	 * indicates if InputMessageDataSegments include Llzz and Trancode fields.
+	 * @return true if InputMessageDataSegments include Llzz and Trancode fields
 	 */
 	public boolean isInputMessageDataSegmentsIncludeLlzzAndTrancode();
 
 	/**
-	 * Sets the inputMesageDataSegmentsIncludeLlzzAndTrancode field with the specified value.
-	 * @param inputMesageDataSegmentsIncludeLlzzAndTrancode true if the segments include Llzz and Trancode fields
+	 * Sets the inputMessageDataSegmentsIncludeLlzzAndTrancode field with the specified value.
+	 * @param anInputMessageDataSegmentsIncludeLlzzAndTrancode true if the segments include Llzz and Trancode fields
 	 */
-	public void setInputMessageDataSegmentsIncludeLlzzAndTrancode(boolean inputMesageDataSegmentsIncludeLlzzAndTrancode);
+	public void setInputMessageDataSegmentsIncludeLlzzAndTrancode(boolean anInputMessageDataSegmentsIncludeLlzzAndTrancode);
 
 	/**
 	 * pads the input string with the specified pad character, such that the string has the length requested.

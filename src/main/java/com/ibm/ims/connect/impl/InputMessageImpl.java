@@ -233,8 +233,8 @@ public class InputMessageImpl implements InputMessage {
 		return inputMessageDataSegmentsIncludeLlzzAndTrancode;
 	}
 
-	public void setInputMessageDataSegmentsIncludeLlzzAndTrancode(boolean inputMesageDataSegmentsIncludeLlzzAndTrancode) {
-		inputMessageDataSegmentsIncludeLlzzAndTrancode = inputMesageDataSegmentsIncludeLlzzAndTrancode;
+	public void setInputMessageDataSegmentsIncludeLlzzAndTrancode(boolean anInputMessageDataSegmentsIncludeLlzzAndTrancode) {
+		inputMessageDataSegmentsIncludeLlzzAndTrancode = anInputMessageDataSegmentsIncludeLlzzAndTrancode;
 	}
 
 	public String padString(String s, char padChar, int len) {
