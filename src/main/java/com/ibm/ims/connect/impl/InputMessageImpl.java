@@ -90,7 +90,7 @@ public class InputMessageImpl implements InputMessage {
 			length += segments.get(i).length;
 		}
 		if (!inputMessageDataSegmentsIncludeLlzzAndTrancode) {
-			length += 4 * segments.size() + (isTrancodeSent() ? 8 : 0);
+			length += 4 * segments.size() + (isTrancodeSent() ? InputMessageProperties.IRM_TRANCODE_MAX_LEN : 0);
 		}
 		return length;
 	}
@@ -119,7 +119,7 @@ public class InputMessageImpl implements InputMessage {
 				ll = segment.length < 2 ? segment.length : NumberConversion.parseByteArrayToShort(segment, 0) & 0xFFFF;
 			} else {
 				if (i == 0 && isTrancodeSent()) {
-					segment = concatenate(toBytes(padString(interaction.getTrancode(), ' ', 8)), segment);
+					segment = concatenate(toBytes(padString(interaction.getTrancode(), ' ', InputMessageProperties.IRM_TRANCODE_MAX_LEN)), segment);
 				}
 				ll = segment.length + 4;
 				message.write(NumberConversion.parseShortToByteArray((short) ll), 0, 2);

@@ -52,11 +52,11 @@ public class OutputMessageImpl implements OutputMessage {
 		int length = aResponseMessage.length;
 		int end;
 		if (length >= OutputMessageProperties.POS_MSG + OutputMessageProperties.LEN_CSM
-				&& OutputMessageProperties.CSM_ID_CSMOKY.equals(text(length - OutputMessageProperties.LEN_CSM + OutputMessageProperties.POS_CSM_ID, 8))) {
+				&& OutputMessageProperties.CSM_ID_CSMOKY.equals(text(length - OutputMessageProperties.LEN_CSM + OutputMessageProperties.POS_CSM_ID, OutputMessageProperties.LEN_CSM_ID))) {
 			end = length - OutputMessageProperties.LEN_CSM;
 			csmFlag1 = aResponseMessage[end + OutputMessageProperties.POS_CSM_FLG_Z1];
 		} else if (length >= OutputMessageProperties.POS_MSG + OutputMessageProperties.LEN_RSM
-				&& OutputMessageProperties.RSM_ID_REQSTS.equals(text(length - OutputMessageProperties.LEN_RSM + OutputMessageProperties.POS_RSM_ID, 8))) {
+				&& OutputMessageProperties.RSM_ID_REQSTS.equals(text(length - OutputMessageProperties.LEN_RSM + OutputMessageProperties.POS_RSM_ID, OutputMessageProperties.LEN_RSM_ID))) {
 			end = length - OutputMessageProperties.LEN_RSM;
 			rsm = true;
 			rsmFlag = aResponseMessage[end + 2];
